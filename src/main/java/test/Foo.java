@@ -1,6 +1,5 @@
 package test;
 
-import java.io.InputStream;
 import java.util.function.Consumer;
 
 import org.apache.commons.io.HexDump;
@@ -13,11 +12,8 @@ public class Foo {
         Class<?> cls = new Foo().getClass();
         // Reads this class's own compiled .class file from the classpath, turning the package dots
         // into path slashes.
-        byte[] bytecode;
-        try (InputStream in = cls.getClassLoader().getResourceAsStream(
-                cls.getCanonicalName().replace('.', '/') + ".class")) {
-            bytecode = IOUtils.toByteArray(in);
-        }
+        byte[] bytecode = IOUtils.resourceToByteArray(
+                cls.getCanonicalName().replace('.', '/') + ".class", cls.getClassLoader());
 
         HexDump.dump(bytecode, 0, System.out, 0);
         // The callback receives the same sum that was printed.
